@@ -8,15 +8,13 @@ public class ClienteSocket {
 
     public String ejecutarPeticion(String mensaje, String host, Integer puerto) {
         String resultado = null;
-        try {
-            Socket s = new Socket(host, puerto);
+        try (Socket s = new Socket(host, puerto)) {
             DataInputStream entrada = new DataInputStream(s.getInputStream());
             DataOutputStream salida = new DataOutputStream(s.getOutputStream());
             // Written with a two-byte length prefix, matching Conexion, which reads one writeUTF
             // frame and answers with one.
             salida.writeUTF(mensaje);
             resultado = entrada.readUTF();
-            s.close();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -27,11 +27,10 @@ public class Conexion extends Thread {
 	@Override
 	public void run() {
 		String resultado = null;
-		try {
+		try (Socket socket = socketCliente) {
 			// Serves one request only: one frame in, one frame out, then the socket closes.
 			resultado = logica.realizarOperacion(this.entrada.readUTF());
 			this.salida.writeUTF(resultado);
-			socketCliente.close();
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}

@@ -29,6 +29,17 @@ public class ServidorTest {
         }
     }
 
+    /**
+     * Logica propia de la prueba: no da resultado.
+     */
+    public static class LogicaNula implements LogicaServidor {
+
+        @Override
+        public String realizarOperacion(String mensaje) {
+            return null;
+        }
+    }
+
     private Process proceso;
     private BufferedReader salida;
 
@@ -72,6 +83,14 @@ public class ServidorTest {
         ClienteSocket cliente = new ClienteSocket();
         assertEquals("aloh", cliente.ejecutarPeticion("hola", "localhost", puerto));
         assertEquals("sodnum", cliente.ejecutarPeticion("mundos", "localhost", puerto));
+    }
+
+    @Test(timeout = 20000)
+    public void sinResultadoCierraLaConexion() throws Exception {
+        int puerto = puertoLibre();
+        iniciar(String.valueOf(puerto), LogicaNula.class.getName());
+        esperarLinea("Servidor iniciado en puerto: " + puerto);
+        assertNull(new ClienteSocket().ejecutarPeticion("hola", "localhost", puerto));
     }
 
     @Test(timeout = 20000)
