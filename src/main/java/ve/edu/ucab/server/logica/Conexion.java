@@ -26,11 +26,9 @@ public class Conexion extends Thread {
 
 	@Override
 	public void run() {
-		String resultado = null;
 		try (Socket socket = socketCliente) {
 			// Serves one request only: one frame in, one frame out, then the socket closes.
-			resultado = logica.realizarOperacion(this.entrada.readUTF());
-			this.salida.writeUTF(resultado);
+			this.salida.writeUTF(logica.realizarOperacion(this.entrada.readUTF()));
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
