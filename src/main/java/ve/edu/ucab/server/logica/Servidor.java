@@ -35,7 +35,7 @@ public class Servidor {
                     // The class is loaded and instantiated on every connection: one instance is
                     // only checked, a second serves the client.
                     Class claseLogica = Class.forName(args[1]);
-                    if ((claseLogica.newInstance()) instanceof LogicaServidor) {
+                    if (claseLogica.newInstance() instanceof LogicaServidor) {
                         new Conexion(socketCliente, (LogicaServidor) claseLogica.newInstance());
                         continue;
                     }
